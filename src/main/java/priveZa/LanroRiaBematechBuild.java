@@ -1,0 +1,97 @@
+package priveZa;
+
+/**
+ * Builds ESC/GS control sequences for the printer; each method returns a new array, so callers may
+ * change the result freely.
+ */
+public class LanroRiaBematechBuild {
+	
+	/**
+	 * Kept as char arrays, unlike the byte arrays returned by the methods, so callers must convert
+	 * them before writing.
+	 */
+	public char[] activateDoubleWidthMode = new char[]{ '\u001b', 'W','1' };
+	public char[] deactivateDoubleWidthMode = new char[]{ '\u001b', 'W','0' };
+	
+	public byte[] inicializate(){
+		 // ESC followed by 64 ('@').
+		 byte[] inicializate  = { (byte) chr( 0x1b ),(byte) 64  };
+		 return inicializate;
+	}
+	
+	/**
+	 * Used only to write control codes as numbers; the (byte) casts that follow drop everything
+	 * above the low 8 bits.
+	 */
+	private static char chr( int value ) {
+        return (char) value;
+    }
+	
+	public byte[] cutePaper(){
+		byte[] cutPaper= { (byte) chr(27), (byte) 105 }; 
+		return cutPaper;
+	}
+	
+	public byte[] feedLine(){
+		byte[] feedLine = { (byte) chr( 0x1b ),'z',(byte) chr( 1 ) };
+     	return feedLine; 
+	}
+	
+	public byte[] desactivaFeedLine(){
+		byte[] feedLine = { (byte) chr( 0x1b ),'z',(byte) chr( 0 ) };
+     	return feedLine; 
+	}
+	
+	public byte[] activaUnderLine(){
+		byte[] underLinea = { (byte) chr( 0x1b ),'-',(byte) chr( 1 ) };
+     	return underLinea; 
+	}
+	
+	public byte[] desactivaUnderLine(){
+		byte[] underDesLinea = { (byte) chr( 0x1b ),'-',(byte) chr( 0 ) };
+     	return underDesLinea; 
+	}
+	
+	public byte[] activaBold(){
+		byte[] bold = { (byte) chr( 0x1b ),'E',(byte) chr( 1 ) };
+     	return bold; 
+	}
+	
+	public byte[] desactivaBold(){
+		byte[] desactivaBold = { (byte) chr( 0x1b ),'E',(byte) chr( 0 ) };
+     	return desactivaBold; 
+	}
+	
+	public byte[] setFontC(){
+		byte[] fontC = { (byte) chr( 0x1b ),'M',(byte) chr( 0x30 ) };
+     	return fontC; 
+	}
+	
+	public byte[] setFontD(){
+		byte[] fontD = { (byte) chr( 0x1b ),'M',(byte) chr( 0x31 ) };
+     	return fontD; 
+	}
+	
+	public byte[] alineCenter(){
+		// Alignment uses ASCII '0' and '1' for left and center, but right uses the raw value 0x02.
+		byte[] center = { (byte) chr( 0x1b ),'a',(byte) chr( 0x31 ) };
+     	return center; 
+	}
+	
+	public byte[] alineLeft(){
+		byte[] left = { (byte) chr( 0x1b ),'a',(byte) chr( 0x30 ) };
+     	return left; 
+	}
+	
+	public byte[] alineRigth(){
+		byte[] rigth = { (byte) chr( 0x1b ),'a',(byte) chr( 0x02 ) };
+     	return rigth; 
+	}
+	
+	public byte[] printerReset(){
+		// Unlike the other sequences, this one starts with GS (0x1d), not ESC.
+		byte[] reset = { (byte) chr(0x1d),(byte) chr(0xf8),(byte) chr(0x46) };
+	return reset;		
+	}
+	
+}
