@@ -1,5 +1,7 @@
 package priveZa;
 
+import java.awt.image.BufferedImage;
+
 /**
  * Builds ESC/GS control sequences for the printer; each method returns a new array, so callers may
  * change the result freely.
@@ -92,6 +94,27 @@ public class LanroRiaBematechBuild {
 		// Unlike the other sequences, this one starts with GS (0x1d), not ESC.
 		byte[] reset = { (byte) chr(0x1d),(byte) chr(0xf8),(byte) chr(0x46) };
 	return reset;		
+	}
+	
+	/**
+	 * GS v 0: the image as a raster bit image, one bit a dot (dark = 1), each row width/8 bytes
+	 * rounded up.
+	 */
+	public byte[] imagenRaster( BufferedImage imagen ){
+		int ancho = (imagen.getWidth() + 7) / 8;
+		int alto = imagen.getHeight();
+		byte[] raster = new byte[8 + ancho * alto];
+		byte[] cabecera = { (byte) chr(0x1d),'v','0',0,(byte) ancho,(byte) (ancho >> 8),(byte) alto,(byte) (alto >> 8) };
+		System.arraycopy(cabecera, 0, raster, 0, cabecera.length);
+		for(int y=0;y<alto;y++){
+			for(int x=0;x<imagen.getWidth();x++){
+				// Black-and-white image: one channel is enough to tell dark from light.
+				if((imagen.getRGB(x, y) & 0xff) < 128){
+					raster[8 + y * ancho + x / 8] |= (byte) (0x80 >> (x % 8));
+				}
+			}
+		}
+		return raster;
 	}
 	
 }
