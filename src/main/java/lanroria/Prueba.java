@@ -16,6 +16,10 @@ public class Prueba {
 		for(int i=0;i<1;i++){
 			String tipoImpresora = FarmaPrinterConstants.MODELOSTAR;
 			String ruta="\\\\10.18.1.86\\consejo3";
+			// The first argument, when given, replaces the fixed route.
+			if(arg.length > 0){
+				ruta = arg[0];
+			}
 			
 			// Only the first character decides between network and local printer; an empty route
 			// would throw StringIndexOutOfBoundsException here.
@@ -57,6 +61,13 @@ public class Prueba {
 				printer.printLine("******************************************************");
 				printer.printLine("******************************************************");
 				printer.printLine("******************************************************");
+				
+				// The second argument picks a sample ticket; any other word, or none, prints no sample.
+				switch(arg.length > 1 ? arg[1] : ""){
+					case "liz": prueba_impresion_liz(printer); break;
+					case "receta": prueba_impresion_receta(printer); break;
+					case "hh": prueba_impresion_hh(printer); break;
+				}
 				
 				// Closes the print job after all lines are queued; the true flag is passed
 				// straight to the facade.
