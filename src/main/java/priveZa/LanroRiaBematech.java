@@ -76,7 +76,7 @@ public class LanroRiaBematech implements LanroRiaBematechInterface{
 	}
 	
 	public void cutPaper(){
-		escribir(build.cutePaper());
+		escribir(build.cutPaper());
 	}
 	
 	public void stepLine(){

@@ -29,7 +29,7 @@ public class LanroRiaBematechBuild {
         return (char) value;
     }
 	
-	public byte[] cutePaper(){
+	public byte[] cutPaper(){
 		byte[] cutPaper= { (byte) chr(27), (byte) 105 }; 
 		return cutPaper;
 	}
