@@ -114,8 +114,8 @@ public class LanroRiaBematech implements LanroRiaBematechInterface{
 		printLine("-".repeat(numero));
 	}
 	
-	public void printLineRigth( String line ){
-		escribir(build.alineRigth(), linea(line), build.alineLeft());
+	public void printLineRight( String line ){
+		escribir(build.alineRight(), linea(line), build.alineLeft());
 	}
 	
 	public void printCodeQR( String qr ){

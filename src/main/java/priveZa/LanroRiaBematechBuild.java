@@ -85,9 +85,9 @@ public class LanroRiaBematechBuild {
      	return left; 
 	}
 	
-	public byte[] alineRigth(){
-		byte[] rigth = { (byte) chr( 0x1b ),'a',(byte) chr( 0x02 ) };
-     	return rigth; 
+	public byte[] alineRight(){
+		byte[] right = { (byte) chr( 0x1b ),'a',(byte) chr( 0x02 ) };
+     	return right; 
 	}
 	
 	public byte[] printerReset(){

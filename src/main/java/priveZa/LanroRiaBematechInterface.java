@@ -22,7 +22,7 @@ public interface LanroRiaBematechInterface{
 	 * The int parameter is the only input; what it counts is up to the implementation.
 	 */
 	public void printLineDotted( int numero );
-	public void printLineRigth( String line );
+	public void printLineRight( String line );
 	public void printCodeQR( String qr );
 	public BufferedImage generarCodigoQR(String qr);
 	public void endPrintService();

@@ -31,7 +31,7 @@ class LanroRiaBematechTest {
 		sesion.printUnderLine("a\u00f1o");
 		sesion.printBold("b");
 		sesion.printLineCenter("c");
-		sesion.printLineRigth("d");
+		sesion.printLineRight("d");
 		sesion.printBoldCenter("\u00e1");
 		sesion.printLineDotted(3);
 		sesion.stepLine();
