@@ -110,7 +110,7 @@ public class LanroRiaBematechBuild {
 			for(int x=0;x<imagen.getWidth();x++){
 				// Black-and-white image: one channel is enough to tell dark from light.
 				if((imagen.getRGB(x, y) & 0xff) < 128){
-					raster[8 + y * ancho + x / 8] |= (byte) (0x80 >> (x % 8));
+					raster[8 + y * ancho + x / 8] |= 0x80 >> (x % 8);
 				}
 			}
 		}
